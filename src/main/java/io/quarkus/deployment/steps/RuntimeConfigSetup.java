@@ -1,0 +1,13 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+
+public class RuntimeConfigSetup implements StartupTask {
+    @Override
+    public void deploy(StartupContext sc) {
+        // Fills the run-time config roots that the later steps read.
+        Config.readConfig();
+    }
+}
