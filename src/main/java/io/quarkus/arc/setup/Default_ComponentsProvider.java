@@ -67,9 +67,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
             }
             constructor.setAccessible(true);
             Type[] types = constructor.getGenericParameterTypes();
+            Annotation[][] annotations = constructor.getParameterAnnotations();
             Object[] args = new Object[types.length];
             for (int i = 0; i < args.length; i++) {
-                args[i] = resolve(types[i], constructor.getParameterAnnotations()[i]);
+                args[i] = resolve(types[i], annotations[i]);
             }
             T bean = type.cast(constructor.newInstance(args));
             for (Field field : type.getDeclaredFields()) {
