@@ -13,7 +13,7 @@ public class ThreadPoolSetup$createExecutor14 implements StartupTask {
         slots[1] = Config.ThreadPoolConfig_2;
         slots[0] = new ExecutorRecorder();
         // Later tasks fetch the executor by the key "proxykey35".
-        c.putValue("proxykey35", ((ExecutorRecorder) slots[0]).setupRunTime((ShutdownContext) c.getValue("io.quarkus.runtime.ShutdownContext"), (ThreadPoolConfig) slots[1], LaunchMode.valueOf("NORMAL")));
+        c.putValue("proxykey35", ((ExecutorRecorder) slots[0]).setupRunTime((ShutdownContext) c.getValue("io.quarkus.runtime.ShutdownContext"), (ThreadPoolConfig) slots[1], LaunchMode.NORMAL));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class VertxCoreProcessor$build26 implements StartupTask {
         slots[1] = Config.VertxConfiguration_2;
         slots[0] = new VertxCoreRecorder();
         // Later tasks fetch the Vert.x supplier by the key "proxykey56".
-        c.putValue("proxykey56", ((VertxCoreRecorder) slots[0]).configureVertx((BeanContainer) c.getValue("proxykey49"), (VertxConfiguration) slots[1], LaunchMode.valueOf("NORMAL"), (ShutdownContext) c.getValue("io.quarkus.runtime.ShutdownContext")));
+        c.putValue("proxykey56", ((VertxCoreRecorder) slots[0]).configureVertx((BeanContainer) c.getValue("proxykey49"), (VertxConfiguration) slots[1], LaunchMode.NORMAL, (ShutdownContext) c.getValue("io.quarkus.runtime.ShutdownContext")));
     }
 
     @Override

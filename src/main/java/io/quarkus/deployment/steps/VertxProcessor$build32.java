@@ -17,7 +17,7 @@ public class VertxProcessor$build32 implements StartupTask {
         slots[3] = new HashMap<>();
         slots[4] = slots[3];
         slots[0] = new VertxRecorder();
-        ((VertxRecorder) slots[0]).configureVertx((Supplier) c.getValue("proxykey56"), (Map) slots[2], LaunchMode.valueOf("NORMAL"), (ShutdownContext) c.getValue("io.quarkus.runtime.ShutdownContext"), (Map) slots[4]);
+        ((VertxRecorder) slots[0]).configureVertx((Supplier) c.getValue("proxykey56"), (Map) slots[2], LaunchMode.NORMAL, (ShutdownContext) c.getValue("io.quarkus.runtime.ShutdownContext"), (Map) slots[4]);
         // Stored under "proxykey65" for later tasks to fetch.
         c.putValue("proxykey65", ((VertxRecorder) slots[0]).forceStart((Supplier) c.getValue("proxykey56")));
     }
