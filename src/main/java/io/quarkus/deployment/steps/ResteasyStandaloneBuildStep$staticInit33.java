@@ -3,7 +3,6 @@ package io.quarkus.deployment.steps;
 import io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
-import org.jboss.resteasy.spi.ResteasyDeployment;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -13,7 +12,7 @@ public class ResteasyStandaloneBuildStep$staticInit33 implements StartupTask {
         // No JAX-RS resources and no static resources: ResteasyStandaloneBuildStep$boot34 starts from these.
         slots[1] = new HashSet<>();
         slots[0] = new ResteasyStandaloneRecorder();
-        ((ResteasyStandaloneRecorder) slots[0]).staticInit((ResteasyDeployment) null, "/", (Set) slots[1]);
+        ((ResteasyStandaloneRecorder) slots[0]).staticInit(null, "/", (Set) slots[1]);
     }
 
     @Override

@@ -8,13 +8,11 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 public class VertxHttpProcessor$bodyHandler13 implements StartupTask {
     public void deploy_0(StartupContext c, Object[] slots) {
-        Object cval;
         slots[1] = Config.HttpConfiguration_2;
         slots[0] = new VertxHttpRecorder();
-        cval = slots[1];
-        // Later tasks fetch this body handler by the key "proxykey28", so the key must stay
-        // unchanged.
-        c.putValue("proxykey28", ((VertxHttpRecorder) slots[0]).createBodyHandler((HttpConfiguration) cval));
+        // Stored under "proxykey28". No task reads it: finalizeRouter36 requires no body handler
+        // and passes none.
+        c.putValue("proxykey28", ((VertxHttpRecorder) slots[0]).createBodyHandler((HttpConfiguration) slots[1]));
     }
 
     @Override

@@ -15,13 +15,11 @@ public class VertxHttpProcessor$cors10 implements StartupTask {
     }
 
     public void deploy_0(StartupContext c, Object[] slots) {
-        Object cval;
         slots[1] = Config.HttpConfiguration_2;
         slots[0] = new CORSRecorder();
-        cval = slots[1];
         // The finalizeRouter36 task reads "proxykey16" as its priority-300 filter, so this task
         // must run before that one.
-        c.putValue("proxykey16", ((CORSRecorder) slots[0]).corsHandler((HttpConfiguration) cval));
+        c.putValue("proxykey16", ((CORSRecorder) slots[0]).corsHandler((HttpConfiguration) slots[1]));
     }
 
 }
