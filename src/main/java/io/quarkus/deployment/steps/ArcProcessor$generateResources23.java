@@ -24,7 +24,7 @@ public class ArcProcessor$generateResources23 implements StartupTask {
             // Later tasks fetch the bean container by the key "proxykey49".
             c.putValue("proxykey49", ((ArcRecorder) slots[0]).initBeanContainer((ArcContainer) slots[1], (List) slots[2], (Collection) slots[3]));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -35,7 +35,7 @@ public class ArcProcessor$generateResources23 implements StartupTask {
     }
 
     // rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -38,7 +38,7 @@ public class InfinispanClientProcessor$build21 implements StartupTask {
             slots[0] = new InfinispanRecorder();
             c.putValue("proxykey40", ((InfinispanRecorder) slots[0]).configureInfinispan((Properties) slots[1]));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -49,7 +49,7 @@ public class InfinispanClientProcessor$build21 implements StartupTask {
     }
 
     // rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -53,8 +53,8 @@ public class VertxHttpProcessor$finalizeRouter36 implements StartupTask {
             ((VertxHttpRecorder) slots[0]).finalizeRouter((BeanContainer) c.getValue("proxykey49"), (Consumer) c.getValue("proxykey67"), (List) slots[8], (Supplier) c.getValue("proxykey56"), (RuntimeValue) c.getValue("proxykey89"), "/", LaunchMode.NORMAL, false, null, (HttpConfiguration) slots[9], (GracefulShutdownFilter) c.getValue("proxykey92"), (ShutdownConfig) slots[10]);
             ((VertxHttpRecorder) slots[0]).startServer((Supplier) c.getValue("proxykey56"), (ShutdownContext) c.getValue("io.quarkus.runtime.ShutdownContext"), (HttpConfiguration) slots[9], LaunchMode.NORMAL, false, true, (Supplier) c.getValue("proxykey26"), "");
         } catch (Throwable undeclared) {
-            // rethrow$ lets checked exceptions escape unwrapped, though deploy declares none.
-            throw rethrow$(undeclared);
+            // rethrow lets checked exceptions escape unwrapped, though deploy declares none.
+            throw rethrow(undeclared);
         }
     }
 
@@ -66,7 +66,7 @@ public class VertxHttpProcessor$finalizeRouter36 implements StartupTask {
     }
 
     // rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
